@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads SDK: no real ads and no network calls.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+/** SDK entry point. */
+public class o {
+    /** Initialises the SDK. */
+    public static void a(Context context, com.google.android.gms.ads.z.c listener) {
+        listener.a(new com.google.android.gms.ads.z.b());
+    }
+
+    /** Answers a load later on the main thread: loaded with a connected network, else error 2 (network). */
+    static void answer(Context context, c listener, Runnable onLoaded) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (info == null || !info.isConnected()) {
+                listener.D(2);
+                return;
+            }
+            onLoaded.run();
+            listener.N();
+        });
+    }
+}

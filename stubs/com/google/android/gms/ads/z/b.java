@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK: no real ads and no network calls.
+package com.google.android.gms.ads.z;
+
+/** Initialisation status. */
+public class b {
+}
