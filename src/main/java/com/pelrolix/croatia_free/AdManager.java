@@ -202,8 +202,8 @@ public class AdManager {
                 // Set the adaptive ad size on the ad view.
                 adView.setAdSize(adSize);
                 DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-                // Example: a value of 50 with xdpi 320 reserves 100 px.
-                layoutView.setMinimumHeight(Math.round(adSize.c() * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)));
+                // Example: a value of 50 at density 2 reserves 100 px.
+                layoutView.setMinimumHeight(Math.round(adSize.c() * metrics.density));
                 Log.i("alwp_flag3d","ADAPTIVE_AD set Ad size="+adSize.e()+"x"+adSize.c());
             adView.setAdListener(new com.google.android.gms.ads.c() {
 
@@ -260,7 +260,10 @@ public class AdManager {
             Log.i("alwp_flag3d", "ADAPTIVE_AD load ID: " + adView.getAdUnitId());
             return adView;
         } catch (Exception e) {
-            // Any failure while building the banner yields null instead of an exception.
+            // Any failure while building the banner is logged, takes the unconfigured ad view out
+            // again and yields null instead of an exception.
+            Log.e("alwp_flag3d", "ADAPTIVE_AD create failed", e);
+            if (layoutView != null) layoutView.removeAllViews();
             return null;
         }
     }
