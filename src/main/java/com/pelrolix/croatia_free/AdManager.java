@@ -9,11 +9,14 @@ import android.util.Log;
 import android.view.Display;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Owns the banner and interstitial ads for one context and reports their load results to the
@@ -26,7 +29,7 @@ public class AdManager {
      * Static, so the setup block runs once per process no matter how many managers are built.
      */
     private static boolean adsInitialized = false;
-    private l interstitialAd;
+    private InterstitialAd interstitialAd;
     private boolean interstitialShown;
     private boolean interstitialEnabled;
 
@@ -44,9 +47,9 @@ public class AdManager {
     public AdManager(Context context, boolean interstitialEnabled) {
         this.context = context;
         if (!adsInitialized) {
-            o.a(context, new com.google.android.gms.ads.z.c() {
+            MobileAds.a(context, new OnInitializationCompleteListener() {
                 @Override
-                public void a(com.google.android.gms.ads.z.b status) {
+                public void a(InitializationStatus status) {
                     Log.i("alwp_flag3d", "GOOGLE_AD Init completed!");
                 }
             });
@@ -70,7 +73,7 @@ public class AdManager {
             this.interstitialShown = false;
         }
 
-    public f getAdaptiveAdSize(ViewGroup contentView, Display dm, Context context) {
+    public AdSize getAdaptiveAdSize(ViewGroup contentView, Display dm, Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
         dm.getMetrics(metrics);
         float density = metrics.density;
@@ -87,12 +90,12 @@ public class AdManager {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return f
+        return AdSize
                 .b(context, adWidth);
 
     }
 
-    public l getInterstitialAd() {
+    public InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 
@@ -122,11 +125,11 @@ public class AdManager {
                     return;
                 }
 
-                interstitialAd = new l(context);
+                interstitialAd = new InterstitialAd(context);
                 interstitialAd.i("ca-app-pub-0000000000000000/2222222222");
-                com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e.a().d();
+                AdRequest adRequest = new AdRequest.Builder().d();
 
-                interstitialAd.g(new com.google.android.gms.ads.c() {
+                interstitialAd.g(new AdListener() {
                     @Override
                     public void l() {
                         super.l();
@@ -186,10 +189,10 @@ public class AdManager {
     /*
      creates an adaptive banner inside the given layout and starts loading it
      */
-    public h createBannerAd(final ViewGroup layoutView, Context context)
+    public AdView createBannerAd(final ViewGroup layoutView, Context context)
     {
         try {
-            final h adView = new h(context);
+            final AdView adView = new AdView(context);
             adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 
             // Any previous content is dropped, so repeated calls leave only the newest banner.
@@ -197,7 +200,7 @@ public class AdManager {
             layoutView.addView(adView);
             // Determine the screen to use for the ad width.
                 Display display = ((Activity)context).getWindowManager().getDefaultDisplay();
-                f adSize = getAdaptiveAdSize(layoutView, display, context);
+                AdSize adSize = getAdaptiveAdSize(layoutView, display, context);
 
                 // Set the adaptive ad size on the ad view.
                 adView.setAdSize(adSize);
@@ -205,7 +208,7 @@ public class AdManager {
                 // Example: a value of 50 at density 2 reserves 100 px.
                 layoutView.setMinimumHeight(Math.round(adSize.c() * metrics.density));
                 Log.i("alwp_flag3d","ADAPTIVE_AD set Ad size="+adSize.e()+"x"+adSize.c());
-            adView.setAdListener(new com.google.android.gms.ads.c() {
+            adView.setAdListener(new AdListener() {
 
                 @Override
                 public void G() {
@@ -256,7 +259,7 @@ public class AdManager {
             });
 
             // Loading starts after the listener is attached, so no result is missed.
-            adView.b(new e.a().d());
+            adView.b(new AdRequest.Builder().d());
             Log.i("alwp_flag3d", "ADAPTIVE_AD load ID: " + adView.getAdUnitId());
             return adView;
         } catch (Exception e) {

@@ -14,8 +14,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class AdManagerTest {
         activity.setContentView(layout);
         layout.addView(new View(activity));
         AdManager manager = manager(false);
-        h banner = manager.createBannerAd(layout, activity);
+        AdView banner = manager.createBannerAd(layout, activity);
 
         assertEquals(1, layout.getChildCount());
         assertSame(banner, layout.getChildAt(0));
@@ -121,7 +121,7 @@ public class AdManagerTest {
         assertNull(disabled.getInterstitialAd());
 
         AdManager manager = manager(true);
-        l ad = manager.getInterstitialAd();
+        InterstitialAd ad = manager.getInterstitialAd();
         assertEquals(FULLPAGE, ad.c());
         manager.loadInterstitial();
         assertSame(ad, manager.getInterstitialAd());

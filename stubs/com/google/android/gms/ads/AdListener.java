@@ -2,7 +2,7 @@
 package com.google.android.gms.ads;
 
 /** Ad listener; each event has an empty body. */
-public abstract class c {
+public abstract class AdListener {
     public void l() {} // clicked
     public void B() {} // closed
     public void D(int errorCode) {} // failed to load

@@ -4,13 +4,13 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /** Interstitial ad. */
-public class l {
+public class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private c listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public l(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
@@ -22,13 +22,13 @@ public class l {
         return adUnitId;
     }
 
-    public void g(c listener) {
+    public void g(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads the interstitial. */
-    public void f(e request) {
-        o.answer(context, listener, () -> loaded = true);
+    public void f(AdRequest request) {
+        MobileAds.answer(context, listener, () -> loaded = true);
     }
 
     /** Whether it has loaded. */

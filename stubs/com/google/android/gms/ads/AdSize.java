@@ -4,18 +4,18 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /** Ad size in dp. */
-public class f {
+public class AdSize {
     private final int width;
     private final int height;
 
-    private f(int width, int height) {
+    private AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
     /** Adaptive banner size for the width: an eighth of it high, kept between 50 and 90. */
-    public static f b(Context context, int widthDp) {
-        return new f(widthDp, Math.max(50, Math.min(90, widthDp / 8)));
+    public static AdSize b(Context context, int widthDp) {
+        return new AdSize(widthDp, Math.max(50, Math.min(90, widthDp / 8)));
     }
 
     public int c() {

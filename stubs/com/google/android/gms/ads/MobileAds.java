@@ -7,15 +7,18 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /** SDK entry point. */
-public class o {
+public class MobileAds {
     /** Initialises the SDK. */
-    public static void a(Context context, com.google.android.gms.ads.z.c listener) {
-        listener.a(new com.google.android.gms.ads.z.b());
+    public static void a(Context context, OnInitializationCompleteListener listener) {
+        listener.a(new InitializationStatus());
     }
 
     /** Answers a load later on the main thread: loaded with a connected network, else error 2 (network). */
-    static void answer(Context context, c listener, Runnable onLoaded) {
+    static void answer(Context context, AdListener listener, Runnable onLoaded) {
         new Handler(Looper.getMainLooper()).post(() -> {
             NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info == null || !info.isConnected()) {

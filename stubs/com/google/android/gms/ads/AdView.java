@@ -5,11 +5,11 @@ import android.content.Context;
 import android.view.View;
 
 /** Banner view. */
-public class h extends View {
+public class AdView extends View {
     private String adUnitId;
-    private c listener;
+    private AdListener listener;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -22,15 +22,15 @@ public class h extends View {
     }
 
     /** The stand-in draws nothing, so the size is not kept. */
-    public void setAdSize(f adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    public void setAdListener(c listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads the banner. */
-    public void b(e request) {
-        o.answer(getContext(), listener, () -> { });
+    public void b(AdRequest request) {
+        MobileAds.answer(getContext(), listener, () -> { });
     }
 }

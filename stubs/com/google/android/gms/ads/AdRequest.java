@@ -2,11 +2,11 @@
 package com.google.android.gms.ads;
 
 /** Ad request. */
-public class e {
+public class AdRequest {
     /** Builder of the request. */
-    public static class a {
-        public e d() {
-            return new e();
+    public static class Builder {
+        public AdRequest d() {
+            return new AdRequest();
         }
     }
 }
