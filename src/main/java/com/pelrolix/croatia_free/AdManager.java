@@ -47,9 +47,9 @@ public class AdManager {
     public AdManager(Context context, boolean interstitialEnabled) {
         this.context = context;
         if (!adsInitialized) {
-            MobileAds.a(context, new OnInitializationCompleteListener() {
+            MobileAds.initialize(context, new OnInitializationCompleteListener() {
                 @Override
-                public void a(InitializationStatus status) {
+                public void onInitializationComplete(InitializationStatus status) {
                     Log.i("alwp_flag3d", "GOOGLE_AD Init completed!");
                 }
             });
@@ -90,8 +90,7 @@ public class AdManager {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize
-                .b(context, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
 
     }
 
@@ -126,62 +125,62 @@ public class AdManager {
                 }
 
                 interstitialAd = new InterstitialAd(context);
-                interstitialAd.i("ca-app-pub-0000000000000000/2222222222");
-                AdRequest adRequest = new AdRequest.Builder().d();
+                interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
+                AdRequest adRequest = new AdRequest.Builder().build();
 
-                interstitialAd.g(new AdListener() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void l() {
-                        super.l();
+                    public void onAdClicked() {
+                        super.onAdClicked();
                         Log.i("alwp_flag3d", "INTERSTITAL_AD onAdClicked()");
                     }
 
                     @Override
-                    public void B() {
-                        super.B();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                         Log.i("alwp_flag3d", "INTERSTITAL_AD onAdClosed()");
                     }
 
                     @Override
-                    public void D(int errorCode) {
-                        super.D(errorCode);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                         Log.i("alwp_flag3d", "INTERSTITAL_AD onAdFailedToLoad() code=" + errorCode);
                         // The listener reads interstitialAd before it is cleared below.
                         if (listener != null)
-                            listener.onAdResult(2, interstitialAd.c(), false);
+                            listener.onAdResult(2, interstitialAd.getAdUnitId(), false);
                         // Cleared so the next showInterstitial call starts a new load.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void G() {
-                        super.G();
+                    public void onAdImpression() {
+                        super.onAdImpression();
                         Log.i("alwp_flag3d", "INTERSTITAL_AD onAdImpression()");
                     }
 
                     @Override
-                    public void I() {
-                        super.I();
+                    public void onAdLeftApplication() {
+                        super.onAdLeftApplication();
                         Log.i("alwp_flag3d", "INTERSTITAL_AD onAdLeftApplication()");
                     }
 
                     @Override
-                    public void N() {
-                        super.N();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                         Log.i("alwp_flag3d", "INTERSTITAL_AD onAdLoaded()");
                         if (listener != null)
-                            listener.onAdResult(2, interstitialAd.c(), true);
+                            listener.onAdResult(2, interstitialAd.getAdUnitId(), true);
                     }
 
                     @Override
-                    public void O() {
-                        super.O();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                         Log.i("alwp_flag3d", "INTERSTITAL_AD onAdOpened()");
                     }
                 });
 
-                interstitialAd.f(adRequest);
-                Log.i("alwp_flag3d", "INTERSTITAL_AD loading ID: " + interstitialAd.c());
+                interstitialAd.loadAd(adRequest);
+                Log.i("alwp_flag3d", "INTERSTITAL_AD loading ID: " + interstitialAd.getAdUnitId());
             }
         }
     }
@@ -206,25 +205,25 @@ public class AdManager {
                 adView.setAdSize(adSize);
                 DisplayMetrics metrics = context.getResources().getDisplayMetrics();
                 // Example: a value of 50 at density 2 reserves 100 px.
-                layoutView.setMinimumHeight(Math.round(adSize.c() * metrics.density));
-                Log.i("alwp_flag3d","ADAPTIVE_AD set Ad size="+adSize.e()+"x"+adSize.c());
+                layoutView.setMinimumHeight(Math.round(adSize.getHeight() * metrics.density));
+                Log.i("alwp_flag3d","ADAPTIVE_AD set Ad size="+adSize.getWidth()+"x"+adSize.getHeight());
             adView.setAdListener(new AdListener() {
 
                 @Override
-                public void G() {
-                    super.G();
+                public void onAdImpression() {
+                    super.onAdImpression();
                     Log.i("alwp_flag3d", "ADAPTIVE_AD onAdImpression()");
                 }
 
                 @Override
-                public void I() {
-                    super.I();
+                public void onAdLeftApplication() {
+                    super.onAdLeftApplication();
                     Log.i("alwp_flag3d", "ADAPTIVE_AD onAdLeftApplication()");
                 }
 
                 @Override
-                public void N() {
-                    super.N();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     Log.i("alwp_flag3d", "ADAPTIVE_AD onAdLoaded() ID: "+adView.getAdUnitId());
                     // Results are reported only while a listener is attached; none are queued.
                     if (listener != null)
@@ -232,26 +231,26 @@ public class AdManager {
                 }
 
                 @Override
-                public void O() {
-                    super.O();
+                public void onAdOpened() {
+                    super.onAdOpened();
                     Log.i("alwp_flag3d", "ADAPTIVE_AD onAdOpened()");
                 }
 
                 @Override
-                public void l() {
-                    super.l();
+                public void onAdClicked() {
+                    super.onAdClicked();
                     Log.i("alwp_flag3d", "ADAPTIVE_AD onAdClicked()");
                 }
 
                 @Override
-                public void B() {
-                    super.B();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     Log.i("alwp_flag3d", "ADAPTIVE_AD onAdClosed()");
                 }
 
                 @Override
-                public void D(int errorCode) {
-                    super.D(errorCode);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     Log.i("alwp_flag3d", "ADAPTIVE_AD onAdFailedToLoad() code=" + errorCode);
                     if (listener != null)
                         listener.onAdResult(1, adView.getAdUnitId(), false);
@@ -259,7 +258,7 @@ public class AdManager {
             });
 
             // Loading starts after the listener is attached, so no result is missed.
-            adView.b(new AdRequest.Builder().d());
+            adView.loadAd(new AdRequest.Builder().build());
             Log.i("alwp_flag3d", "ADAPTIVE_AD load ID: " + adView.getAdUnitId());
             return adView;
         } catch (Exception e) {
@@ -290,9 +289,9 @@ public class AdManager {
             return false;
         }
         // Otherwise the ad is kept so a later call can still show it.
-        if (interstitialAd.d()) {
+        if (interstitialAd.isLoaded()) {
             Log.i("alwp_flag3d", "INTERSTITAL_AD show() called");
-            interstitialAd.l();
+            interstitialAd.show();
             // drop the shown ad so a new one is loaded next time
             interstitialAd = null;
             interstitialShown = true; // prevent multiple calls

@@ -67,7 +67,7 @@ public class AdManagerTest {
         assertSame(banner, layout.getChildAt(0));
         assertEquals(BANNER, banner.getAdUnitId());
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        int heightDp = manager.getAdaptiveAdSize(layout, activity.getWindowManager().getDefaultDisplay(), activity).c();
+        int heightDp = manager.getAdaptiveAdSize(layout, activity.getWindowManager().getDefaultDisplay(), activity).getHeight();
         assertEquals(Math.round(heightDp * metrics.density), layout.getMinimumHeight());
         runMainLooper();
         assertEquals(List.of("1 " + BANNER + " true"), results);
@@ -89,10 +89,10 @@ public class AdManagerTest {
         AdManager manager = manager(false);
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         assertEquals((int) (metrics.widthPixels / metrics.density),
-                manager.getAdaptiveAdSize(layout, activity.getWindowManager().getDefaultDisplay(), activity).e());
+                manager.getAdaptiveAdSize(layout, activity.getWindowManager().getDefaultDisplay(), activity).getWidth());
 
         layout.layout(0, 0, 600, 100);
-        assertEquals(300, manager.getAdaptiveAdSize(layout, activity.getWindowManager().getDefaultDisplay(), activity).e());
+        assertEquals(300, manager.getAdaptiveAdSize(layout, activity.getWindowManager().getDefaultDisplay(), activity).getWidth());
     }
 
     @Test
@@ -122,7 +122,7 @@ public class AdManagerTest {
 
         AdManager manager = manager(true);
         InterstitialAd ad = manager.getInterstitialAd();
-        assertEquals(FULLPAGE, ad.c());
+        assertEquals(FULLPAGE, ad.getAdUnitId());
         manager.loadInterstitial();
         assertSame(ad, manager.getInterstitialAd());
         assertFalse(manager.showInterstitial(false));

@@ -14,15 +14,15 @@ public class AdSize {
     }
 
     /** Adaptive banner size for the width: an eighth of it high, kept between 50 and 90. */
-    public static AdSize b(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize(widthDp, Math.max(50, Math.min(90, widthDp / 8)));
     }
 
-    public int c() {
+    public int getHeight() {
         return height;
     }
 
-    public int e() {
+    public int getWidth() {
         return width;
     }
 }

@@ -30,7 +30,7 @@ public class AdView extends View {
     }
 
     /** Loads the banner. */
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         MobileAds.answer(getContext(), listener, () -> { });
     }
 }

@@ -14,30 +14,28 @@ public class InterstitialAd {
         this.context = context;
     }
 
-    public void i(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public String c() {
+    public String getAdUnitId() {
         return adUnitId;
     }
 
-    public void g(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads the interstitial. */
-    public void f(AdRequest request) {
+    public void loadAd(AdRequest request) {
         MobileAds.answer(context, listener, () -> loaded = true);
     }
 
-    /** Whether it has loaded. */
-    public boolean d() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows it. */
-    public void l() {
-        listener.O();
+    public void show() {
+        listener.onAdOpened();
     }
 }

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /** SDK entry point. */
 public class MobileAds {
     /** Initialises the SDK. */
-    public static void a(Context context, OnInitializationCompleteListener listener) {
-        listener.a(new InitializationStatus());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 
     /** Answers a load later on the main thread: loaded with a connected network, else error 2 (network). */
@@ -22,11 +22,11 @@ public class MobileAds {
         new Handler(Looper.getMainLooper()).post(() -> {
             NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info == null || !info.isConnected()) {
-                listener.D(2);
+                listener.onAdFailedToLoad(2);
                 return;
             }
             onLoaded.run();
-            listener.N();
+            listener.onAdLoaded();
         });
     }
 }

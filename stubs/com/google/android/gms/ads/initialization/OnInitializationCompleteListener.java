@@ -3,5 +3,5 @@ package com.google.android.gms.ads.initialization;
 
 /** Listener for the end of initialisation. */
 public interface OnInitializationCompleteListener {
-    void a(InitializationStatus status);
+    void onInitializationComplete(InitializationStatus status);
 }
