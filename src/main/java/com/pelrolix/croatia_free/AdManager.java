@@ -73,9 +73,9 @@ public class AdManager {
             this.interstitialShown = false;
         }
 
-    public AdSize getAdaptiveAdSize(ViewGroup contentView, Display dm, Context context) {
+    public AdSize getAdaptiveAdSize(ViewGroup contentView, Display display, Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
-        dm.getMetrics(metrics);
+        display.getMetrics(metrics);
         float density = metrics.density;
 
         // prefer the layout width, fall back to the screen width before layout
